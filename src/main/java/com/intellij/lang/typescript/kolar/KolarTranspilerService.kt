@@ -24,3 +24,14 @@ private fun createLightVirtualFileWithParent(originalFile: VirtualFile) : Virtua
     override fun getOriginalFile(): VirtualFile = originalFile
   }
 }
+
+/**
+ * Makes the TypeScript light file that stands where the original file is, holding the first
+ * TypeScript code of its tree; null when the tree has none.
+ */
+class KolarTranspilerService {
+  fun transpile(originalFile: VirtualFile, virtualCode: KolarVirtualCode): VirtualFile? {
+    val code = forEachEmbeddedCode(virtualCode).firstOrNull { it.languageId == "typescript" } ?: return null
+    return createLightVirtualFileWithParent(originalFile).also { (it as LightVirtualFile).setContent(this, code.text, false) }
+  }
+}

@@ -29,7 +29,7 @@ class TypeKey(
     intrinsicName?.let { result.append("intrinsicName=$intrinsicName,") }
     result.append("\n")
     symbol?.let { result.append("  symbol=${symbol.toString().prependIndent("  ").trim()},\n") }
-    aliasSymbol?.let { result.append("  aliasSymbol=${aliasSymbol.toString().prependIndent("  ")},\n") }
+    aliasSymbol?.let { result.append("  aliasSymbol=${aliasSymbol.toString().prependIndent("  ").trim()},\n") }
     aliasTypeArguments?.let { result.append("  aliasTypeArguments=${aliasTypeArguments.toString().prependIndent("  ").trim()},\n") }
     resolvedTypeArguments?.let { result.append("  resolvedTypeArguments=${resolvedTypeArguments.toString().prependIndent("  ").trim()},\n") }
     types?.let { result.append("  types=${types.toString().prependIndent("  ").trim()},\n") }

@@ -1,0 +1,5 @@
+// Stand-in for the IDE's FileType: a kind of file.
+package com.intellij.openapi.fileTypes;
+
+public interface FileType {
+}
